@@ -28,10 +28,11 @@ public class RTest {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name + " package", 0x7f, id >>> 24);
+                int idType = (id >> 16) & 0xff;
                 if (typeByte < 0) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                 }
-                assertEquals(name + " type", typeByte, (id >> 16) & 0xff);
+                assertEquals(name + " type", typeByte, idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
             assertFalse(type.getSimpleName() + " has no ids", ids.isEmpty());
